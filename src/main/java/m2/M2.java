@@ -642,17 +642,20 @@ public class M2 extends JFrame {
         System.out.println(filename);
         // A relative resource name resolves against this class's package, so this reads
         // m2/pdfs/<filename> from the classpath.
-        InputStream is = getClass().getResourceAsStream("pdfs/" + filename);
         // Desktop.open takes a File, so the resource is first copied to disk next to the jar under
-        // the same name. Any earlier copy with that name is overwritten.
-        OutputStream os = new FileOutputStream(path + filename);
-        byte[] buffer = new byte[4096];
-        int length;
-        while ((length = is.read(buffer)) > 0) {
-            os.write(buffer, 0, length);
+        // the same name. Any earlier copy with that name is overwritten. Both streams are closed
+        // however the copy ends, and a copy that fails part way is deleted.
+        try (InputStream is = getClass().getResourceAsStream("pdfs/" + filename);
+                OutputStream os = new FileOutputStream(path + filename)) {
+            byte[] buffer = new byte[4096];
+            int length;
+            while ((length = is.read(buffer)) > 0) {
+                os.write(buffer, 0, length);
+            }
+        } catch (IOException e) {
+            new File(path + filename).delete();
+            throw e;
         }
-        os.close();
-        is.close();
 
         // A slot is only recorded after the copy loop finished without an exception, so
         // windowClosing deletes only files that were written in full.
@@ -672,8 +675,11 @@ public class M2 extends JFrame {
 
             @Override
             public void keyPressed(KeyEvent e) {
-                // Any key pressed while the button has focus clicks it, not only Enter or Space.
-                btn.doClick();
+                // Enter pressed while the button has focus clicks it. Space already does through
+                // the button's own key binding, and other keys do nothing.
+                if (e.getKeyCode() == KeyEvent.VK_ENTER) {
+                    btn.doClick();
+                }
             }
 
             @Override
@@ -710,11 +716,13 @@ public class M2 extends JFrame {
                 // that the file doesn't exist.
                 String s = paperName + "_" + chName + "_" + exChar + "_" + nu.getText() + ".pdf";
 
-                // Copy and open errors end here with no message to the user.
+                // Copy and open errors are shown to the user.
                 try {
                     open(s);
                 } catch (FileNotFoundException ex) {
+                    JOptionPane.showMessageDialog(null, "couldn't open " + s + "\n" + ex.getMessage());
                 } catch (IOException ex) {
+                    JOptionPane.showMessageDialog(null, "couldn't open " + s + "\n" + ex.getMessage());
                 }
             }
         });

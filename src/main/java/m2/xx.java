@@ -21,7 +21,7 @@ public class xx implements MouseListener {
 
     @Override
     public void mouseClicked(MouseEvent e) {
-        // Browse errors end here with no message to the user, as open's errors do.
+        // Browse errors end here with no message to the user.
         try {
             if (Desktop.isDesktopSupported()) {
                 Desktop.getDesktop().browse(new URI(url));
