@@ -11,11 +11,11 @@ import java.net.URISyntaxException;
  * Mouse listener of a link label. A click opens its address in the default browser, in the way
  * that M2.open hands files to the desktop. Other mouse events open nothing.
  */
-public class xx implements MouseListener {
+public class LinkListener implements MouseListener {
 
     String url;
 
-    public xx(String url) {
+    public LinkListener(String url) {
         this.url = url;
     }
 
