@@ -631,7 +631,6 @@ public class M2 extends JFrame {
     }
 
     public void open(String filename) throws FileNotFoundException, IOException {
-        boolean flag = false;
         // Only names from declareNames are copied. Anything else gets a message, and no file is
         // written.
         if(!names.contains(filename)) {
@@ -987,14 +986,11 @@ public class M2 extends JFrame {
 
     public void getFiles() throws IOException {
         declareNames();
-        
-        int numberOfChapters = 0;
 
         // Text before the first underscore of the first name, which is "fp1" here. The button
         // rebuilds every file name from this prefix, so a name with another prefix can never be
         // opened. An empty names list throws here.
         paperName = names.get(0).toString().substring(0, names.get(0).toString().indexOf('_'));
-        String lastChapterAdded = null;
         for (int i = 0; i < names.size(); i++) {
             // Takes the text between the first and second underscore. For "fp1_rev1_a_10.pdf" this
             // is "rev1", and for "fp1_3_c_5.pdf" it is "3". A name with fewer than two underscores
@@ -1024,7 +1020,6 @@ public class M2 extends JFrame {
                 
                 chapters.add(ch);
             }
-            lastChapterAdded = ch;
         }
     }
 
