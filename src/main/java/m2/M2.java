@@ -42,7 +42,7 @@ public class M2 extends JFrame {
      * location is URL-encoded, so it is decoded first: "/home/u/My%20Apps/m2.jar" becomes
      * "/home/u/My Apps/". Extracted PDFs are written into this directory.
      */
-    String path = java.net.URLDecoder.decode(getClass().getProtectionDomain().getCodeSource().getLocation().getPath(), "utf-8").substring(0, java.net.URLDecoder.decode(getClass().getProtectionDomain().getCodeSource().getLocation().getPath(), "utf-8").lastIndexOf('/') + 1);
+    String path = URLDecoder.decode(getClass().getProtectionDomain().getCodeSource().getLocation().getPath(), "utf-8").substring(0, URLDecoder.decode(getClass().getProtectionDomain().getCodeSource().getLocation().getPath(), "utf-8").lastIndexOf('/') + 1);
     /**
      * Records every file copied out, so windowClosing can delete them. The array has a fixed 621
      * slots, and each open takes one slot, even when the same name is opened again.
